@@ -1,0 +1,28 @@
+package bridge.os.dev.plugin;
+
+import trace.vip.YRqWn.premium.JsInterface;
+
+public final class JsInterfaceTask implements Runnable {
+    public final JsInterface jsInterface;
+    public final int mode;
+
+    public JsInterfaceTask(JsInterface jsInterface, int mode) {
+        this.mode = mode;
+        this.jsInterface = jsInterface;
+    }
+
+
+    @Override
+    public final void run() {
+        if (mode == 0) {
+            JsInterface.runFirstAction(jsInterface);
+        } else if (mode == 1) {
+            JsInterface.runSecondAction(jsInterface);
+        } else if (mode == 2) {
+            JsInterface.runThirdAction(jsInterface);
+        } else {
+            JsInterface.runFallbackAction(jsInterface);
+        }
+    }
+
+}
