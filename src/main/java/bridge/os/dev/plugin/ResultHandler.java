@@ -1,0 +1,4 @@
+package bridge.os.dev.plugin;
+
+public interface ResultHandler extends ResultCallback {
+}
