@@ -1,7 +1,5 @@
 package bridge.os.dev.plugin;
 
-import j$.util.function.LongConsumer$_CC;
-
 import java.util.function.LongConsumer;
 
 import trace.vip.YRqWn.premium.Utils;
@@ -15,6 +13,6 @@ public final class CountdownTickConsumer implements LongConsumer {
 
     @Override
     public final LongConsumer andThen(LongConsumer consumer) {
-        return LongConsumer$_CC.$default$andThen(this, consumer);
+        return LongConsumer.super.andThen(consumer);
     }
 }

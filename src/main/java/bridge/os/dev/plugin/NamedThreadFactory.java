@@ -1,6 +1,6 @@
 package bridge.os.dev.plugin;
 
-import com.shadow.okhttp3.internal.Util;
+import okhttp3.internal.Util;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -26,7 +26,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                     state = "\u06e1\u06df\u06e5\u06d8\u06d8\u06eb\u06e2\u06e7\u06dc\u06e1\u06d8\u06e7\u06e5\u06e5\u06d6\u06da\u06e7\u06da\u06d9\u06e1\u06d7\u06d7\u06e0\u06df\u06e1\u06e4\u06e0\u06d7\u06da\u06e6\u06db\u06e8\u06df\u06df\u06e7\u06d7\u06e1\u06eb\u06e2\u06d9\u06d6\u06d8\u06d9\u06db\u06e4";
                     break;
                 case 1513223411:
-                    return Util.a(name, daemon, runnable);
+                    return Util.threadFactory(name, daemon).newThread(runnable);
             }
         }
     }
