@@ -1,12 +1,9 @@
 package bridge.os.dev.plugin;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import trace.vip.YRqWn.premium.Utils;
 
 public final class LaunchClickListener implements View.OnClickListener {
     public final int mode;  // 0：按 URI 打开；1：按类名启动 Activity；其他：按 URI 打开并记录
@@ -25,11 +22,8 @@ public final class LaunchClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        Context context=this.context;
-        String target=this.target;
         switch (mode){
             case 1:
-                Activity app=Utils.activity;
                 try {
                     Intent intent = new Intent();
                     intent.setClassName(
@@ -46,7 +40,6 @@ public final class LaunchClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Activity app2=Utils.activity;
                 try {
                     Intent intent2 = new Intent(StringCipher.decrypt("", ""), Uri.parse(target));
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -64,7 +57,6 @@ public final class LaunchClickListener implements View.OnClickListener {
                 }
                 break;
             case 0:
-                Activity mapp=Utils.activity;
                 try {
                     Intent intent3 = new Intent(StringCipher.decrypt("", ""), Uri.parse(target));
                     intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

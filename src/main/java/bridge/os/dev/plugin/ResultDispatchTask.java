@@ -1,10 +1,6 @@
 package bridge.os.dev.plugin;
 
-import android.app.Activity;
-
 import java.util.Map;
-
-import trace.vip.YRqWn.premium.Utils;
 
 public final class ResultDispatchTask implements Runnable {
 
@@ -25,7 +21,6 @@ public final class ResultDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = Utils.currentActivity;
-        ((ResultHandler) this.target).onResult(success, code, params, message);
+        target.onResult(success, code, params, message);
     }
 }

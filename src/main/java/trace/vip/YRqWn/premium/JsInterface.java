@@ -12,10 +12,10 @@ import bridge.os.dev.plugin.ActivityFinisher;
 import bridge.os.dev.plugin.FloatingLog;
 import bridge.os.dev.plugin.JsInterfaceTask;
 import bridge.os.dev.plugin.PlayerPreparedListener;
-import bridge.os.dev.plugin.ResultHandler;
+import bridge.os.dev.plugin.ResultCallback;
 
 /** The JavaScript bridge of the screen's WebView. */
-public final class JsInterface implements ResultHandler {
+public final class JsInterface implements ResultCallback {
     public final MainActivity activity;
     public MediaPlayer player;
 

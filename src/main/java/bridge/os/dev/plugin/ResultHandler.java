@@ -1,4 +1,0 @@
-package bridge.os.dev.plugin;
-
-public interface ResultHandler extends ResultCallback {
-}
