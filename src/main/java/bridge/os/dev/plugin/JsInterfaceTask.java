@@ -15,13 +15,13 @@ public final class JsInterfaceTask implements Runnable {
     @Override
     public final void run() {
         if (mode == 0) {
-            JsInterface.runFirstAction(jsInterface);
+            JsInterface.startPlayback(jsInterface);
         } else if (mode == 1) {
-            JsInterface.runSecondAction(jsInterface);
+            JsInterface.sendRequest(jsInterface);
         } else if (mode == 2) {
-            JsInterface.runThirdAction(jsInterface);
+            JsInterface.reloadPage(jsInterface);
         } else {
-            JsInterface.runFallbackAction(jsInterface);
+            JsInterface.closeScreen(jsInterface);
         }
     }
 

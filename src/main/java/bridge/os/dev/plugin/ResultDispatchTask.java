@@ -1,5 +1,6 @@
 package bridge.os.dev.plugin;
 
+import java.util.List;
 import java.util.Map;
 
 public final class ResultDispatchTask implements Runnable {
@@ -7,20 +8,20 @@ public final class ResultDispatchTask implements Runnable {
     public final ResultCallback target;
     public final boolean success;
     public final int code;
-    public final Map params;
-    public final String message;
+    public final Map<String, List<String>> headers;
+    public final String body;
 
-    public ResultDispatchTask(ResultCallback target, boolean success, int code, Map params, String message) {
+    public ResultDispatchTask(ResultCallback target, boolean success, int code, Map<String, List<String>> headers, String body) {
 
         this.target = target;
         this.success = success;
         this.code = code;
-        this.params = params;
-        this.message = message;
+        this.headers = headers;
+        this.body = body;
     }
 
     @Override
     public final void run() {
-        target.onResult(success, code, params, message);
+        target.onResult(success, code, headers, body);
     }
 }

@@ -48,7 +48,7 @@ public final class SettingsRestoreTask implements Runnable {
                     state = "\u06da\u06d6\u06da\u06d7\u06d6\u06e4\u06eb\u06d6\u06d6\u06eb\u06d8\u06eb\u06e1\u06db\u06d8\u06d8\u06d9\u06d8\u06d6\u06d8\u06d6\u06e4\u06e7\u06df\u06e6\u06e6\u06e4\u06e4\u06e7\u06eb\u06d7\u06e1\u06d8\u06e1\u06d9\u06db\u06e4\u06e0\u06e1\u06d8\u06d8\u06e6\u06e1\u06e2\u06ec\u06e5\u06d8\u06d6\u06d8\u06d6\u06d8\u06d7\u06ec\u06e4";
                     break;
                 case -1668241248:
-                    ResultSource.restoreSettings(localIntKeys, stringKeys, localIntDefaults, context, localIntTargets, localPreferences, localStringValues, localBoolFlags, localBoolDefaults, enabled, localIntSizes);
+                    SettingsReader.restoreSettings(localIntKeys, stringKeys, localIntDefaults, context, localIntTargets, localPreferences, localStringValues, localBoolFlags, localBoolDefaults, enabled, localIntSizes);
                     state = "\u06e0\u06e5\u06e6\u06d8\u06dc\u06da\u06e1\u06e6\u06eb\u06e5\u06d8\u06e2\u06d9\u06dc\u06d8\u06e1\u06d7\u06e4\u06e6\u06d9\u06da\u06d9\u06ec\u06e7\u06e2\u06db\u06e7\u06d7\u06dc\u06e6\u06da\u06e0\u06df\u06eb\u06e8\u06d8\u06e5\u06eb\u06eb\u06db\u06e4\u06e4\u06d6\u06e4\u06e0\u06e7\u06db\u06dc\u06eb\u06dc";
                     break;
                 case -1663990356:

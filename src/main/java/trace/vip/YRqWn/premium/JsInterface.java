@@ -43,7 +43,7 @@ public final class JsInterface implements ResultCallback {
         activity.runOnUiThread(new JsInterfaceTask(this, 3));
     }
 
-    public static void runFirstAction(JsInterface jsInterface) {
+    public static void startPlayback(JsInterface jsInterface) {
         jsInterface.player = new MediaPlayer();
         try {
             jsInterface.player.setDataSource(jsInterface.activity.settings[MainActivity.MEDIA_URL]);
@@ -58,15 +58,15 @@ public final class JsInterface implements ResultCallback {
         mediaPlayer.start();
     }
 
-    public static void runSecondAction(JsInterface jsInterface) {
+    public static void sendRequest(JsInterface jsInterface) {
         Utils.request(jsInterface.activity.settings[MainActivity.REQUEST_URL], jsInterface);
     }
 
-    public static void runThirdAction(JsInterface jsInterface) {
+    public static void reloadPage(JsInterface jsInterface) {
         ((WebView) jsInterface.activity.findViewById(R.id.web)).reload();
     }
 
-    public static void runFallbackAction(JsInterface jsInterface) {
+    public static void closeScreen(JsInterface jsInterface) {
         jsInterface.activity.runOnUiThread(new ActivityFinisher(jsInterface.activity));
     }
 

@@ -3,7 +3,7 @@ package bridge.os.dev.plugin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ResultSource {
+public final class SettingsReader {
     /** Reads the saved settings into the holders; the default stands where nothing is saved or enabled is false. */
     public static void restoreSettings(int[] intKeys, String[] stringKeys, int[] intDefaults, Context context, int[] intTargets, SharedPreferences preferences, String[] stringValues, boolean[] boolFlags, boolean[] boolDefaults, boolean enabled, int[] intSizes) {
         int read = 0;
