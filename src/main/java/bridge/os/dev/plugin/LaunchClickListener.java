@@ -41,9 +41,9 @@ public final class LaunchClickListener implements View.OnClickListener {
                 break;
             default:
                 try {
-                    Intent intent2 = new Intent(StringCipher.decrypt("", ""), Uri.parse(target));
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent2);
+                    Intent intent = new Intent(StringCipher.decrypt("", ""), Uri.parse(target));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                     FloatingLog.logToFloatingWindow(
                             StringCipher.decrypt("", "")+target,
                             StringCipher.decrypt("", "")
@@ -58,9 +58,9 @@ public final class LaunchClickListener implements View.OnClickListener {
                 break;
             case 0:
                 try {
-                    Intent intent3 = new Intent(StringCipher.decrypt("", ""), Uri.parse(target));
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent3);
+                    Intent intent = new Intent(StringCipher.decrypt("", ""), Uri.parse(target));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                 } catch (Exception e) {
                     FloatingLog.logToFloatingWindow(
                             MessageBuilder.build("", "", new StringBuilder(), target),
